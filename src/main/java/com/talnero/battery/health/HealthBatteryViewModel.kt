@@ -9,8 +9,8 @@ import com.talnero.battery.R
 import com.talnero.battery.data.HealthBattery
 
 class HealthBatteryViewModel : ViewModel() {
-    private var _check = MutableLiveData<List<HealthBattery>>()
-    val check: LiveData<List<HealthBattery>> = _check
+    private var _check = MutableLiveData<MutableList<HealthBattery>>()
+    val check: LiveData<MutableList<HealthBattery>> = _check
     private var _index = MutableLiveData<Int>(0)
     val index: LiveData<Int> = _index
     private var _success = MutableLiveData(false)

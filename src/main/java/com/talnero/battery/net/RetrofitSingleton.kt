@@ -16,7 +16,7 @@ class RetrofitSingleton private constructor() {
             }.build().let {
                 // Retrofit requires the base URL to end with "/"; the relative paths in
                 // WallpaperService resolve under it.
-                Retrofit.Builder().baseUrl("https://wallpapers.example/p/project/d/wallpaperAddress/git/raw/master/")
+                Retrofit.Builder().baseUrl(System.getProperty("wallpaper.base.url", "https://wallpapers.example/p/project/d/wallpaperAddress/git/raw/master/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(it)
                     .build()

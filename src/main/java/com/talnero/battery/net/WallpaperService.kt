@@ -9,7 +9,7 @@ import retrofit2.http.Url
 
 interface WallpaperService {
     @GET("home.json")
-    fun home(): Call<List<Wallpaper>>
+    fun home(): Call<MutableList<Wallpaper>>
 
     @GET("dynamic/list.json")
     fun dynamicList(): Call<List<Wallpaper>>

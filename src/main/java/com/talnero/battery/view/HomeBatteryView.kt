@@ -33,7 +33,7 @@ class HomeBatteryView @JvmOverloads constructor(context: Context, attrs: Attribu
         progressPaint = Paint()
         progressPaint.style = Paint.Style.STROKE
         progressPaint.isAntiAlias = true
-        progressPaint.strokeWidth = dp2px(4f)
+        progressPaint.strokeWidth = dp2px(4f).toFloat()
         progressPaint.strokeCap = Paint.Cap.ROUND
         progressPaint.color = Color.WHITE
     }
@@ -67,7 +67,7 @@ class HomeBatteryView @JvmOverloads constructor(context: Context, attrs: Attribu
         setMeasuredDimension(l, b)
         // The 5dp inset on each side keeps the 4dp round-capped stroke inside the view, since the
         // stroke is centred on the arc's path.
-        mRectF.set(dp2px(5f), dp2px(5f), l - dp2px(5f), b - dp2px(5f))
+        mRectF.set(dp2px(5f).toFloat(), dp2px(5f).toFloat(), (l - dp2px(5f)).toFloat(), (b - dp2px(5f)).toFloat())
     }
 
     override fun onDraw(canvas: Canvas) {

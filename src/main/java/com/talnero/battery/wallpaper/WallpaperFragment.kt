@@ -56,7 +56,7 @@ class WallpaperFragment : BaseBindingFragment<FragmentWallpaperBinding>() {
 
     private fun load() {
         lifecycleScope.launch {
-            RetrofitSingleton.getWallpaperClient().home().enqueue(WallpaperCallback(this@WallpaperFragment))
+            RetrofitSingleton.wallpaperClient.home().enqueue(WallpaperCallback(this@WallpaperFragment))
         }
     }
 }

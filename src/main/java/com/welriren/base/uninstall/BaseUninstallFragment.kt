@@ -86,7 +86,7 @@ class BaseUninstallFragment : BaseBindingFragment<FragmentUnistallBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The receiver is registered on the activity here and unregistered in onDestroyView.
         // Registration or unregistration failures are ignored.
         try {

@@ -26,8 +26,9 @@ class UnInstallReceiver(private val uninstallFragment: BaseUninstallFragment) : 
             }
             //判断是否是完全卸载
             val isKeep = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
-            // EXTRA_REPLACING is true for updates, so only full removals drop a row.
-            if (!TextUtils.isEmpty(packageName) && !isKeep) {
+            // EXTRA_REPLACING is true for updates, so only full removals drop a row, and only in
+            // the fragment that started an uninstall: every open tab's receiver hears each removal.
+            if (!TextUtils.isEmpty(packageName) && !isKeep && uninstallFragment.unInstallIndex >= 0) {
                 uninstallFragment.clearText()
                 // The row at unInstallIndex is taken to be the removed app. The next checked row
                 // is then uninstalled.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class UninstallViewModel:ViewModel() {
-    var apps = MutableLiveData<List<AppEntity>>()
+    var apps = MutableLiveData<MutableList<AppEntity>>()
 
     var appNum = MutableLiveData<Int>()
 

@@ -34,7 +34,7 @@ object AppUtil {
         return null
     }
 
-    suspend fun allApp(context: Context, isGame: Boolean): List<AppEntity> {
+    suspend fun allApp(context: Context, isGame: Boolean): MutableList<AppEntity> {
         val packages = context.packageManager.getInstalledPackages(0)
         val filterSystemApp = packages.filter {
             it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM == 0
@@ -45,20 +45,20 @@ object AppUtil {
             if (!isGame) true else
                 it.applicationInfo.flags and ApplicationInfo.FLAG_IS_GAME == ApplicationInfo.FLAG_IS_GAME
         }
-        val appList = filterGameApp.map {
+        val appList = filterGameApp.mapTo(mutableListOf()) {
             val sourceDir = it.applicationInfo.sourceDir
             // File.length() returns 0 if the APK is missing or unreadable; this one value fills
             // all three size fields.
             val length = File(sourceDir).length()
             AppEntity(
                 appName = it.applicationInfo.loadLabel(context.packageManager) as String,
-                packageName = it.packageName,
-                icon = it.applicationInfo.loadIcon(context.packageManager),
+                packagerName = it.packageName,
+                appIcon = it.applicationInfo.loadIcon(context.packageManager),
                 canSpeedUp = false,
                 memorySize = length,
                 dataSize = length,
-                apkSize = length,
-                lastUpdateTime = it.lastUpdateTime,
+                appBytes = length,
+                firstInstallTime = it.lastUpdateTime,
                 isSelect = true
             )
         }

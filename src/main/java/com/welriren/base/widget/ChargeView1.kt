@@ -91,7 +91,7 @@ class ChargeView1 @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // 绘制游标
         for (i in 0 until countAnim) {
             // Starts 10dp in, then moves one segment width plus 6dp per segment.
-            val left:Float = 10f.dp2px().toFloat() +  chargeBitmapWidth * i + i*6f.dp2px()
+            val left:Float = dp2px(10f).toFloat() +  chargeBitmapWidth * i + i*dp2px(6f)
             // Centers the segment vertically, using integer division before the float conversion.
             canvas.drawBitmap(chargeBitmap,left,(chargeBg.height - chargeBitmapHeight) / 2 * 1F,null);
         }

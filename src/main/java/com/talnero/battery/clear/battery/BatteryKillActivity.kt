@@ -36,7 +36,7 @@ class BatteryKillActivity : BaseBindingActivity<ActivityBatteryKillBinding>() {
         lifecycleScope.launch {
             val allApp = AppUtil.allApp(this@BatteryKillActivity, false)
             withContext(Dispatchers.Main) {
-                batteryKillAdapter.setNewInstance(allApp)
+                batteryKillAdapter.setNewInstance(allApp.toMutableList())
             }
             // Each pass waits 300 ms before removing a row, so the grid empties one app at a time;
             // delay suspends without blocking the main thread.

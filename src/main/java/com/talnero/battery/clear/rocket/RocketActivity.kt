@@ -4,15 +4,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welriren.base.ext.observe
 import com.welriren.base.view.activity.BaseBindingActivity
-import com.talnero.battery.clear.virus.VirusViewModel
 import com.talnero.battery.databinding.ActivityRocketBinding
 import com.talnero.battery.health.HealthAdapter
 
 class RocketActivity : BaseBindingActivity<ActivityRocketBinding>() {
 
     private val rocketAdapter: HealthAdapter by lazy { HealthAdapter() }
-    private val vm: VirusViewModel by lazy {
-        ViewModelProvider(this)[VirusViewModel::class.java]
+    private val vm: RocketViewModel by lazy {
+        ViewModelProvider(this)[RocketViewModel::class.java]
     }
 
     override fun initData() {

@@ -10,8 +10,8 @@ import com.talnero.battery.data.Status
 
 class RocketViewModel: ViewModel() {
 
-    private var _check: MutableLiveData<List<Status>> = MutableLiveData()
-    val check: LiveData<List<Status>> = _check
+    private var _check: MutableLiveData<MutableList<Status>> = MutableLiveData()
+    val check: LiveData<MutableList<Status>> = _check
 
     private var _index: MutableLiveData<Int> = MutableLiveData(0)
     val index: LiveData<Int> = _index

@@ -75,6 +75,6 @@ class WallpaperActivity :BaseBindingActivity<ActivityWallpaperBinding>(),Callbac
 
     override fun onResponse(call: Call<List<Wallpaper>>, response: Response<List<Wallpaper>>) {
         // body() is null for a non-2xx response.
-        wallpaperAdapter.setNewInstance(response.body())
+        wallpaperAdapter.setNewInstance(response.body()?.toMutableList())
     }
 }

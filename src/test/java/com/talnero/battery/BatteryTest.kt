@@ -1,0 +1,84 @@
+package com.talnero.battery
+
+import android.graphics.Color
+import android.os.BatteryManager.BATTERY_PLUGGED_AC
+import android.os.BatteryManager.BATTERY_PLUGGED_USB
+import android.os.BatteryManager.BATTERY_STATUS_CHARGING
+import android.os.BatteryManager.BATTERY_STATUS_DISCHARGING
+import android.os.BatteryManager.BATTERY_STATUS_FULL
+import android.view.View
+import com.talnero.battery.battery.BatteryFragment
+import com.talnero.battery.battery.BatteryReceiver
+import com.talnero.battery.battery.BatteryService
+import com.talnero.battery.data.Battery
+import com.talnero.battery.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BatteryTest {
+    private fun send(level: Int, status: Int, plugged: Int = 0) {
+        app.sendBroadcast(batteryIntent(level, status, plugged))
+        idle()
+    }
+
+    @Test
+    fun serviceFeedsBatteryLiveDataUntilDestroyed() {
+        val service = Robolectric.setupService(BatteryService::class.java)
+        send(40, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
+        assertEquals(Battery(40, "usb", true), BatteryReceiver.batteryLiveData.value)
+        service.onDestroy()
+        send(41, BATTERY_STATUS_DISCHARGING)
+        assertEquals(40, BatteryReceiver.batteryLiveData.value!!.curBattery)
+    }
+
+    @Test
+    fun receiverReadsPercentChargingAndPlug() {
+        val receiver = BatteryReceiver()
+        receiver.onReceive(app, batteryIntent(151, BATTERY_STATUS_FULL, BATTERY_PLUGGED_AC).putExtra("scale", 200))
+        idle()
+        assertEquals(Battery(75, "ac", true), BatteryReceiver.batteryLiveData.value)
+        receiver.onReceive(app, batteryIntent(30, BATTERY_STATUS_DISCHARGING))
+        idle()
+        assertEquals(Battery(30, "ac", false), BatteryReceiver.batteryLiveData.value)
+    }
+
+    @Test
+    fun chargingCardShowsStageAndTimeToFull() {
+        val main = buildActivity(MainActivity::class.java).setup().get()
+        main.binding.battery.performClick()
+        idle()
+        val card = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as BatteryFragment).binding
+        val active = Color.parseColor("#3DA6FC")
+
+        send(50, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
+        assertEquals("50", card.curBatteryValue.text.toString())
+        assertEquals("2小时0分钟", card.residueTime.text.toString())
+        assertEquals("直流充电中", card.direct1.text.toString())
+        assertEquals(active, card.direct1.currentTextColor)
+        assertEquals("循环充电", card.loop1.text.toString())
+        assertTrue(card.battery.isRun)
+
+        send(85, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_AC)
+        assertEquals("0小时18分钟", card.residueTime.text.toString())
+        assertEquals("直流充电", card.direct1.text.toString())
+        assertEquals("循环充电中", card.loop1.text.toString())
+        assertEquals(active, card.loop1.currentTextColor)
+
+        send(100, BATTERY_STATUS_FULL, BATTERY_PLUGGED_AC)
+        assertEquals("0小时0分钟", card.residueTime.text.toString())
+        assertEquals("涡流充电中", card.eddy1.text.toString())
+        assertEquals("循环充电", card.loop1.text.toString())
+
+        send(99, BATTERY_STATUS_DISCHARGING)
+        assertEquals(View.GONE, card.residueTime.visibility)
+        assertEquals("涡流充电", card.eddy1.text.toString())
+        assertFalse(card.battery.isRun)
+    }
+}

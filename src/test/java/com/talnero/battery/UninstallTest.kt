@@ -1,0 +1,87 @@
+package com.talnero.battery
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import com.welriren.base.uninstall.BaseUninstallFragment
+import com.welriren.base.uninstall.UninstallActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class UninstallTest {
+    @Before
+    fun installApps() {
+        listOf(Triple("com.example.small", 10, 3000L), Triple("com.example.big", 500, 1000L), Triple("com.example.system", 900, 2000L))
+            .forEach { (name, size, time) ->
+                val apk = File(app.cacheDir, "$name.apk").apply { writeBytes(ByteArray(size)) }
+                shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                    packageName = name
+                    lastUpdateTime = time
+                    applicationInfo = ApplicationInfo().apply {
+                        packageName = name
+                        sourceDir = apk.path
+                        if (name.endsWith("system")) flags = ApplicationInfo.FLAG_SYSTEM
+                    }
+                })
+            }
+    }
+
+    private fun tab(activity: UninstallActivity, position: Int): BaseUninstallFragment {
+        activity.binding.viewpager.setCurrentItem(position, false)
+        lateinit var fragment: BaseUninstallFragment
+        waitFor {
+            fragment = activity.supportFragmentManager.findFragmentByTag("f$position") as? BaseUninstallFragment ?: return@waitFor false
+            fragment.isResumed && fragment.unadapter.data.isNotEmpty()
+        }
+        return fragment
+    }
+
+    private fun BaseUninstallFragment.names() = unadapter.data.map { it.packagerName }
+
+    @Test
+    fun listsUserAppsByDateAndBySize() {
+        val activity = buildActivity(UninstallActivity::class.java).setup().get()
+        assertEquals(listOf("按日期", "按大小"), (0..1).map { activity.binding.tabLayout.getTabAt(it)!!.text })
+        assertEquals(listOf("com.example.small", "com.example.big"), tab(activity, 0).names().filter { it.startsWith("com.example") })
+        assertEquals(listOf("com.example.big", "com.example.small"), tab(activity, 1).names().filter { it.startsWith("com.example") })
+    }
+
+    @Test
+    fun uninstallsTheCheckedAppsOneAfterAnother() {
+        val activity = buildActivity(UninstallActivity::class.java).setup().get()
+        tab(activity, 0)
+        val fragment = tab(activity, 1)
+        val rows = fragment.binding.rv
+        val big = fragment.names().indexOf("com.example.big")
+        val small = fragment.names().indexOf("com.example.small")
+        rows.findViewHolderForAdapterPosition(small)!!.itemView.performClick()
+        rows.findViewHolderForAdapterPosition(big)!!.itemView.performClick()
+        assertEquals("卸载应用（2）个", fragment.binding.del.text.toString())
+
+        fragment.binding.del.performClick()
+        val first = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE, first.action)
+        assertEquals("package:com.example.big", first.dataString)
+
+        activity.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.big")))
+        idle()
+        assertEquals(-1, fragment.names().indexOf("com.example.big"))
+        assertEquals("卸载软件", fragment.binding.del.text.toString())
+        assertEquals("package:com.example.small", shadowOf(app).nextStartedActivity.dataString)
+
+        activity.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.small"))
+            .putExtra(Intent.EXTRA_REPLACING, true))
+        idle()
+        assertEquals(1, fragment.names().count { it == "com.example.small" })
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
