@@ -54,6 +54,13 @@ class ClearTest {
         clear.next.performClick()
         assertEquals("已经是最佳状态了", ShadowToast.getTextOfLatestToast())
 
+        main.binding.home.performClick()
+        main.binding.clear.performClick()
+        idle(100)
+        val again = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as ClearFragment).binding
+        assertEquals("清理完成", again.size.text.toString())
+        assertEquals(View.VISIBLE, again.next.visibility)
+
         val opened = listOf(clear.battery, clear.rocket, clear.virus).map {
             it.performClick()
             shadowOf(main).nextStartedActivity.component!!.className

@@ -48,5 +48,11 @@ class HealthTest {
         idle(600)
         health.next.performClick()
         assertEquals("无需再次优化", ShadowToast.getTextOfLatestToast())
+
+        main.binding.home.performClick()
+        main.binding.health.performClick()
+        idle()
+        val again = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as HealthFragment).binding
+        assertEquals("100", again.score.text.toString())
     }
 }

@@ -5,7 +5,10 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import com.welriren.base.uninstall.BaseUninstallFragment
+import android.widget.TextView
+import com.welriren.base.R
 import com.welriren.base.uninstall.UninstallActivity
+import com.welriren.base.util.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -52,7 +55,11 @@ class UninstallTest {
         val activity = buildActivity(UninstallActivity::class.java).setup().get()
         assertEquals(listOf("按日期", "按大小"), (0..1).map { activity.binding.tabLayout.getTabAt(it)!!.text })
         assertEquals(listOf("com.example.small", "com.example.big"), tab(activity, 0).names().filter { it.startsWith("com.example") })
-        assertEquals(listOf("com.example.big", "com.example.small"), tab(activity, 1).names().filter { it.startsWith("com.example") })
+        val bySize = tab(activity, 1)
+        assertEquals(listOf("com.example.big", "com.example.small"), bySize.names().filter { it.startsWith("com.example") })
+        val row = bySize.binding.rv.findViewHolderForAdapterPosition(bySize.names().indexOf("com.example.big"))!!.itemView
+        assertEquals("大小:500B", row.findViewById<TextView>(R.id.size).text.toString())
+        assertEquals("日期:" + DateUtils.getStringToString(1000L), row.findViewById<TextView>(R.id.date).text.toString())
     }
 
     @Test
