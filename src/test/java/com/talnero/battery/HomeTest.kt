@@ -77,13 +77,15 @@ class HomeTest {
     }
 
     @Test
-    fun systemInfoWithoutNetwork() {
+    fun systemInfoNamesMobileOrMissingNetwork() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        val info = buildActivity(SystemInfoActivity::class.java).setup().get().binding
-        assertEquals("否", info.wifiAvailability.text.toString())
-        assertEquals("否", info.netAvailability.text.toString())
-        assertEquals("无网络", info.netType.text.toString())
+        val mobile = ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED)
+        for ((network, expected) in listOf(mobile to listOf("否", "是", "移动网络"), null to listOf("否", "否", "无网络"))) {
+            shadowOf(connectivity).setActiveNetworkInfo(network)
+            val info = buildActivity(SystemInfoActivity::class.java).setup().get().binding
+            assertEquals(expected, listOf(info.wifiAvailability, info.netAvailability, info.netType).map { it.text.toString() })
+        }
     }
 
     @Test

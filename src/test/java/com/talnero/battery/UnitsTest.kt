@@ -14,5 +14,4 @@ class UnitsTest {
         assertEquals("3.25GB", (3.25 * (1L shl 30)).toLong().transformUnit())
         assertEquals("2048.00GB", (2048L shl 30).transformUnit())
     }
-
 }

@@ -22,7 +22,7 @@ object NetWorkUtils {
         return when (network.type) {
             ConnectivityManager.TYPE_WIFI -> "WIFI"
             ConnectivityManager.TYPE_ETHERNET -> "以太网"
-            ConnectivityManager.TYPE_MOBILE -> network.subtypeName.ifEmpty { "移动网络" }
+            ConnectivityManager.TYPE_MOBILE -> network.subtypeName.orEmpty().ifEmpty { "移动网络" }
             else -> network.typeName
         }
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.talnero.battery.R
 import com.talnero.battery.data.Wallpaper
 import com.talnero.battery.databinding.ActivityWallpaperDownloadBinding
 import com.talnero.battery.databinding.PopApplyBinding
@@ -19,7 +20,6 @@ import com.talnero.battery.net.RetrofitSingleton
 import com.talnero.battery.util.Common
 import com.talnero.battery.wallpaper.dynamic.DynamicService
 import com.tencent.mmkv.MMKV
-import com.welriren.base.R
 import com.welriren.base.ext.gone
 import com.welriren.base.ext.showToast
 import com.welriren.base.ext.visible
