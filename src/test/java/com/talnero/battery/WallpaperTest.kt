@@ -76,6 +76,8 @@ class WallpaperTest {
         assertEquals((1..4).map { "http://localhost:8099/static/$it.png" }, data.subList(1, 5).map { it.imagePath })
         assertTrue(data.subList(6, 10).all { it.isVideo })
         assertEquals("/home.json", server!!.takeRequest().path)
+        waitFor { home.binding.week.drawable != null }
+        assertTrue("/static/banner.png" in List(server!!.requestCount - 1) { server!!.takeRequest().path })
 
         val tap = home.wallpaperAdapter.getOnItemClickListener()!!
         fun open(position: Int): Intent {
