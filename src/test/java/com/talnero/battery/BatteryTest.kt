@@ -54,7 +54,7 @@ class BatteryTest {
         val main = buildActivity(MainActivity::class.java).setup().get()
         main.binding.battery.performClick()
         idle()
-        val card = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as BatteryFragment).binding
+        val card = (main.shown() as BatteryFragment).binding
         val active = Color.parseColor("#3DA6FC")
 
         send(50, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)

@@ -35,7 +35,7 @@ class ClearTest {
         val main = buildActivity(MainActivity::class.java).setup().get()
         main.binding.clear.performClick()
         idle(100)
-        val clear = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as ClearFragment).binding
+        val clear = (main.shown() as ClearFragment).binding
         assertEquals(View.GONE, clear.next.visibility)
         idle(5000)
         assertEquals(View.VISIBLE, clear.next.visibility)
@@ -57,15 +57,12 @@ class ClearTest {
         main.binding.home.performClick()
         main.binding.clear.performClick()
         idle(100)
-        val again = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as ClearFragment).binding
+        val again = (main.shown() as ClearFragment).binding
         assertEquals("清理完成", again.size.text.toString())
         assertEquals(View.VISIBLE, again.next.visibility)
 
-        val opened = listOf(clear.battery, clear.rocket, clear.virus).map {
-            it.performClick()
-            shadowOf(main).nextStartedActivity.component!!.className
-        }
-        assertEquals(listOf(BatteryKillActivity::class.java, RocketActivity::class.java, VirusActivity::class.java).map { it.name }, opened)
+        assertEquals(listOf(BatteryKillActivity::class.java, RocketActivity::class.java, VirusActivity::class.java).map { it.name },
+            main.opens(clear.battery, clear.rocket, clear.virus))
     }
 
     @Test

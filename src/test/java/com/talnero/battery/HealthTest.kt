@@ -24,7 +24,7 @@ class HealthTest {
         val main = buildActivity(MainActivity::class.java).setup().get()
         main.binding.health.performClick()
         idle()
-        val health = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as HealthFragment).binding
+        val health = (main.shown() as HealthFragment).binding
         assertEquals(View.GONE, health.next.visibility)
         waitFor { health.next.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, health.score.visibility)
@@ -52,7 +52,7 @@ class HealthTest {
         main.binding.home.performClick()
         main.binding.health.performClick()
         idle()
-        val again = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as HealthFragment).binding
+        val again = (main.shown() as HealthFragment).binding
         assertEquals("100", again.score.text.toString())
     }
 }

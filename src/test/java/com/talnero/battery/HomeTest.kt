@@ -34,7 +34,7 @@ class HomeTest {
     fun homeShowsLevelEstimateAndArcAndOpensItsScreens() {
         val main = buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val home = (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as HomeFragment).binding
+        val home = (main.shown() as HomeFragment).binding
         app.sendBroadcast(batteryIntent(25, BatteryManager.BATTERY_STATUS_DISCHARGING))
         idle()
         assertEquals("25", home.curBatteryValue.text.toString())
@@ -44,11 +44,8 @@ class HomeTest {
         idle()
         assertEquals(100, arc(home.homeBg))
 
-        val opened = listOf(home.homeSystem, home.homeTime, home.homeApp).map {
-            it.performClick()
-            shadowOf(main).nextStartedActivity.component!!.className
-        }
-        assertEquals(listOf(SystemInfoActivity::class.java, BatteryInfoActivity::class.java, UninstallActivity::class.java).map { it.name }, opened)
+        assertEquals(listOf(SystemInfoActivity::class.java, BatteryInfoActivity::class.java, UninstallActivity::class.java).map { it.name },
+            main.opens(home.homeSystem, home.homeTime, home.homeApp))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.talnero.battery
 
-import androidx.fragment.app.Fragment
 import com.talnero.battery.battery.BatteryFragment
 import com.talnero.battery.battery.BatteryService
 import com.talnero.battery.clear.ClearFragment
@@ -22,8 +21,6 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
-
     @Test
     fun startsTheBatteryServiceAndResetsTheOnceFlags() {
         MMKV.defaultMMKV().encode(Common.healthOnce, true)

@@ -1,10 +1,13 @@
 package com.talnero.battery
 
+import android.app.Activity
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewRootImpl
+import androidx.fragment.app.Fragment
+import com.talnero.battery.main.MainActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,6 +38,15 @@ fun waitFor(done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** The destination MainActivity's NavHost shows now. */
+fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
+
+/** Taps each view in turn and names the activity each tap started. */
+fun Activity.opens(vararg views: View): List<String> = views.map {
+    it.performClick()
+    shadowOf(this).nextStartedActivity.component!!.className
 }
 
 fun batteryIntent(level: Int, status: Int, plugged: Int = 0): Intent =

@@ -52,7 +52,7 @@ class WallpaperTest {
     private fun wallpaperHome(main: MainActivity): WallpaperFragment {
         main.binding.wallpaper.performClick()
         idle()
-        return main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as WallpaperFragment
+        return main.shown() as WallpaperFragment
     }
 
     private fun list(intent: Intent): List<Wallpaper> =
