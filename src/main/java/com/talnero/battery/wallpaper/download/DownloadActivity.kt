@@ -65,8 +65,8 @@ class DownloadActivity : BaseBindingActivity<ActivityWallpaperDownloadBinding>()
         snapHelper.attachToRecyclerView(binding.rv)
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                val page = snapHelper.findSnapView(layoutManager) ?: return
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) current = layoutManager.getPosition(page)
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                current = layoutManager.getPosition(snapHelper.findSnapView(layoutManager) ?: return)
             }
         })
         show(intent.getIntExtra(index, 0))
