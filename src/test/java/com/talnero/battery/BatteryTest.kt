@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryTest {
@@ -51,10 +52,14 @@ class BatteryTest {
 
     @Test
     fun chargingCardShowsStageAndTimeToFull() {
-        val main = buildActivity(MainActivity::class.java).setup().get()
+        val controller = buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.binding.battery.performClick()
         idle()
         val card = (main.shown() as BatteryFragment).binding
+        val receivers = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver }
+        controller.pause().resume()
+        assertEquals(receivers, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver })
         val active = Color.parseColor("#3DA6FC")
 
         send(50, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
@@ -80,5 +85,8 @@ class BatteryTest {
         assertEquals(View.GONE, card.residueTime.visibility)
         assertEquals("涡流充电", card.eddy1.text.toString())
         assertFalse(card.battery.isRun)
+
+        send(20, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
+        assertEquals(View.VISIBLE, card.residueTime.visibility)
     }
 }

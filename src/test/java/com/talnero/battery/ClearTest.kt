@@ -32,11 +32,15 @@ class ClearTest {
 
     @Test
     fun scanThenCleanOnceAndOpenTheThreeTools() {
-        val main = buildActivity(MainActivity::class.java).setup().get()
+        val controller = buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.binding.clear.performClick()
         idle(100)
         val clear = (main.shown() as ClearFragment).binding
         assertEquals(View.GONE, clear.next.visibility)
+        controller.pause().stop()
+        idle(1000)
+        controller.start().resume()
         idle(5000)
         assertEquals(View.VISIBLE, clear.next.visibility)
         assertEquals(View.GONE, clear.lottie.visibility)

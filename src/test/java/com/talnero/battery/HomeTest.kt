@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Environment
 import android.text.format.Formatter
 import android.view.View
+import com.talnero.battery.battery.BatteryReceiver
 import com.talnero.battery.home.HomeFragment
 import com.talnero.battery.home.battery.BatteryInfoActivity
 import com.talnero.battery.home.systeminfo.SystemInfoActivity
@@ -32,9 +33,12 @@ class HomeTest {
 
     @Test
     fun homeShowsLevelEstimateAndArcAndOpensItsScreens() {
-        val main = buildActivity(MainActivity::class.java).setup().get()
+        val controller = buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         idle()
         val home = (main.shown() as HomeFragment).binding
+        controller.pause().resume()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver })
         app.sendBroadcast(batteryIntent(25, BatteryManager.BATTERY_STATUS_DISCHARGING))
         idle()
         assertEquals("25", home.curBatteryValue.text.toString())

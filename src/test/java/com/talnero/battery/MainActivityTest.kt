@@ -58,6 +58,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun aFragmentAddedHiddenLoadsWhenShown() {
+        val main = buildActivity(MainActivity::class.java).setup().get()
+        val home = HomeFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).hide(home).commitNow()
+        assertFalse(home.binding.homeSystem.hasOnClickListeners())
+        main.supportFragmentManager.beginTransaction().show(home).commitNow()
+        assertTrue(home.binding.homeSystem.hasOnClickListeners())
+    }
+
+    @Test
     fun writeSDFileReplacesTheFileContent() {
         val main = buildActivity(MainActivity::class.java).setup().get()
         val file = File(app.filesDir, "note.txt")

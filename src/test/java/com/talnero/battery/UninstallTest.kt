@@ -3,6 +3,9 @@ package com.talnero.battery
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.net.Uri
 import com.welriren.base.uninstall.BaseUninstallFragment
 import android.widget.TextView
@@ -11,6 +14,7 @@ import com.welriren.base.uninstall.UninstallActivity
 import com.welriren.base.util.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +68,14 @@ class UninstallTest {
 
     @Test
     fun uninstallsTheCheckedAppsOneAfterAnother() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.other"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.example.other"
+                sourceDir = "/missing.apk"
+                nonLocalizedLabel = SpannableString("Other").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 5, 0) }
+            }
+        })
         val activity = buildActivity(UninstallActivity::class.java).setup().get()
         tab(activity, 0)
         val fragment = tab(activity, 1)
@@ -78,6 +90,13 @@ class UninstallTest {
         val first = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE, first.action)
         assertEquals("package:com.example.big", first.dataString)
+
+        assertEquals("Other", fragment.unadapter.data.single { it.packagerName == "com.example.other" }.appName)
+        activity.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.other")))
+        idle()
+        assertEquals(listOf(-1, -1), listOf(0, 1).map { tab(activity, it).names().indexOf("com.example.other") })
+        assertTrue("com.example.big" in fragment.names())
+        assertNull(shadowOf(app).nextStartedActivity)
 
         activity.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.big")))
         idle()

@@ -72,13 +72,18 @@ class ViewsTest {
         val blurBitmap = draw(blur)
         assertEquals(400, blurBitmap.width)
         assertEquals(Color.parseColor("#3C6CFE"), blurBitmap.getPixel(200, 200))
-        blur.stop()
         blur.play()
         assertTrue(blur.handlerThread!!.isAlive)
         blur.stop()
         assertEquals(null, blur.handlerThread)
 
-        assertEquals(Color.parseColor("#BBDEFB"), draw(HealthView(activity).apply { setProgressNum(80f, 100) }, 240).getPixel(120, 120))
+        val health = HealthView(activity).apply { setProgressNum(80f, 100) }
+        draw(health, 240)
+        idle(200)
+        val healthBitmap = draw(health)
+        assertEquals(Color.parseColor("#BBDEFB"), healthBitmap.getPixel(120, 120))
+        assertEquals(Color.parseColor("#3DA6FC"), healthBitmap.getPixel(5, 120))
+        assertNotEquals(Color.parseColor("#3DA6FC"), healthBitmap.getPixel(234, 120))
 
         val arc = HomeBatteryView(activity)
         arc.setProgressNum(50f, 100)

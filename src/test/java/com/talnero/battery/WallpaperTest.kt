@@ -17,6 +17,7 @@ import com.talnero.battery.wallpaper.download.DownloadActivity
 import com.talnero.battery.wallpaper.dynamic.DynamicService
 import com.talnero.battery.wallpaper.list.WallpaperActivity
 import com.tencent.mmkv.MMKV
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,11 +96,15 @@ class WallpaperTest {
     }
 
     @Test
-    fun homeToastsWhenTheServerCannotBeReached() {
-        val home = wallpaperHome(buildActivity(MainActivity::class.java).setup().get())
-        waitFor { !home.binding.swipeRefreshLayout.isRefreshing }
-        assertEquals("下拉重新加载", ShadowToast.getTextOfLatestToast())
-        assertTrue(home.wallpaperAdapter.data.isEmpty())
+    fun homeToastsWhenTheServerCannotBeReachedOrSendsTooFew() {
+        for ((toasts, answer) in listOf(1 to null, 2 to "[{\"title\": \"\"}]")) {
+            if (answer != null) server = MockWebServer().apply { enqueue(MockResponse().setBody(answer)); start(8099) }
+            val home = wallpaperHome(buildActivity(MainActivity::class.java).setup().get())
+            waitFor { !home.binding.swipeRefreshLayout.isRefreshing }
+            assertEquals(toasts, ShadowToast.shownToastCount())
+            assertEquals("下拉重新加载", ShadowToast.getTextOfLatestToast())
+            assertTrue(home.wallpaperAdapter.data.isEmpty())
+        }
     }
 
     @Test

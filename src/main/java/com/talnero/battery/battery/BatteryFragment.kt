@@ -7,6 +7,7 @@ import com.welriren.base.ext.acTime
 import com.welriren.base.ext.gone
 import com.welriren.base.ext.observe
 import com.welriren.base.ext.usbTime
+import com.welriren.base.ext.visible
 import com.welriren.base.view.fragment.BaseBindingFragment
 import com.talnero.battery.data.Battery
 import com.talnero.battery.databinding.FragmentBatteryBinding
@@ -16,6 +17,8 @@ class BatteryFragment : BaseBindingFragment<FragmentBatteryBinding>() {
 
     public override fun onResume() {
         super.onResume()
+        // The receiver from an earlier resume goes before a new one is registered.
+        if (this::receiver.isInitialized) requireContext().unregisterReceiver(receiver)
         receiver = BatteryReceiver()
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         requireContext().registerReceiver(receiver, filter)
@@ -35,6 +38,7 @@ class BatteryFragment : BaseBindingFragment<FragmentBatteryBinding>() {
             if (it.isCharging) {
                 // The estimate takes the missing percentage, e.g. 35% charged passes 65.
                 binding.residueTime.text = if (it.batteryType == "usb") usbTime(100 - it.curBattery) else acTime(100 - it.curBattery)
+                binding.residueTime.visible()
                 binding.battery.play()
             } else {
                 binding.residueTime.gone()

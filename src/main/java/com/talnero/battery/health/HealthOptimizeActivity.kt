@@ -26,7 +26,8 @@ class HealthOptimizeActivity : BaseBindingActivity<ActivityHealthOptimizeBinding
     }
 
     override fun initData() {
-        vm.load()
+        // A recreated screen keeps its ViewModel and the scan already running in it.
+        if (vm.check.value == null) vm.load()
         binding.rv.apply {
             adapter = healthBatteryAdapter
             layoutManager = LinearLayoutManager(this@HealthOptimizeActivity)

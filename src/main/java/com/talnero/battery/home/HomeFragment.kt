@@ -71,6 +71,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // The receiver from an earlier resume goes before a new one is registered.
+        if (this::receiver.isInitialized) requireContext().unregisterReceiver(receiver)
         receiver = BatteryReceiver()
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so registering also delivers the current
         // battery state straight away.

@@ -22,8 +22,8 @@ class WallpaperCallback(private val fragment: WallpaperFragment) :
                 fragment.videos.clear()
                 fragment.imgs.clear()
                 // The response is read as index 0 for the banner, 1 to 4 for images and 5 to 8 for
-                // videos. With fewer than nine items this throws, the catch swallows it, and the
-                // refresh indicator stays on.
+                // videos. With fewer than nine items this throws, and the catch reports it as a
+                // failed load.
                 fragment.videos.add(bean[5])
                 fragment.videos.add(bean[6])
                 fragment.videos.add(bean[7])
@@ -45,7 +45,7 @@ class WallpaperCallback(private val fragment: WallpaperFragment) :
             // This is also reached when the body is null, so the indicator stops.
             fragment.binding.swipeRefreshLayout.isRefreshing = false
         } catch (e: Exception) {
-
+            onFailure(call, e)
         }
     }
 

@@ -26,14 +26,19 @@ class UnInstallReceiver(private val uninstallFragment: BaseUninstallFragment) : 
             }
             //判断是否是完全卸载
             val isKeep = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
-            // EXTRA_REPLACING is true for updates, so only full removals drop a row, and only in
-            // the fragment that started an uninstall: every open tab's receiver hears each removal.
-            if (!TextUtils.isEmpty(packageName) && !isKeep && uninstallFragment.unInstallIndex >= 0) {
+            // EXTRA_REPLACING is true for updates, so only full removals drop a row: the removed
+            // app's own row, in every open tab, as each tab's receiver hears each removal.
+            if (!TextUtils.isEmpty(packageName) && !isKeep) {
+                val removed = uninstallFragment.unadapter.data.indexOfFirst { it.packagerName == packageName }
+                if (removed < 0) return
                 uninstallFragment.clearText()
-                // The row at unInstallIndex is taken to be the removed app. The next checked row
-                // is then uninstalled.
-                uninstallFragment.unadapter.notifyItemRemoved(uninstallFragment.unInstallIndex)
-                uninstallFragment.unadapter.data.removeAt(uninstallFragment.unInstallIndex)
+                uninstallFragment.unadapter.notifyItemRemoved(removed)
+                uninstallFragment.unadapter.data.removeAt(removed)
+                // Only the removal of the app this fragment started uninstalling goes on to the
+                // next checked row; a row removed above it moves it up by one.
+                if (removed < uninstallFragment.unInstallIndex) uninstallFragment.unInstallIndex--
+                if (removed != uninstallFragment.unInstallIndex) return
+                uninstallFragment.unInstallIndex = -1
                 try {
                     uninstallFragment.unadapter.data.forEachIndexed { index, appEntity ->
                         if (appEntity.check) {

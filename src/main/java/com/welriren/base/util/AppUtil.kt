@@ -51,7 +51,7 @@ object AppUtil {
             // all three size fields.
             val length = File(sourceDir).length()
             AppEntity(
-                appName = it.applicationInfo.loadLabel(context.packageManager) as String,
+                appName = it.applicationInfo.loadLabel(context.packageManager).toString(),
                 packagerName = it.packageName,
                 appIcon = it.applicationInfo.loadIcon(context.packageManager),
                 canSpeedUp = false,

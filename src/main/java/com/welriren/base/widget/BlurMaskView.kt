@@ -72,7 +72,8 @@ class BlurMaskView @JvmOverloads constructor(
         childCallBack = {
             var i = 0
             var isAdd = true
-            while (isRun) {
+            // A stopped loop ends even if play has started a new worker.
+            while (isRun && Thread.currentThread() == handlerThread) {
                 Thread.sleep(30L)
                 if (isAdd) {
                     i += 5
@@ -146,8 +147,9 @@ class BlurMaskView @JvmOverloads constructor(
 
     @Synchronized
     fun play() {
-        // init already sets isRun, so play only starts the worker after a stop.
-        if (isRun) return
+        // init already sets isRun so the glow draws before play; a running worker is not
+        // started twice.
+        if (handlerThread != null) return
         isRun = true
         handlerThread = HandlerThread(BlurMaskView::class.java.simpleName).apply {
             start()

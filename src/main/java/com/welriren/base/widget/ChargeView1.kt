@@ -113,8 +113,8 @@ class ChargeView1 @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         handlerThread?.start()
         Handler( handlerThread?.looper!!).post {
-            // isRun is only checked after a full cycle.
-            while (isRun) {
+            // isRun is only checked after a full cycle; a stopped loop ends even if play restarts.
+            while (isRun && Thread.currentThread() == handlerThread) {
                 // Inclusive range, so it goes from empty to full in count+1 steps of 300 ms each;
                 // count 3 takes 1.2 s per cycle.
                 for (i in 0..count) {

@@ -15,7 +15,8 @@ class RocketActivity : BaseBindingActivity<ActivityRocketBinding>() {
     }
 
     override fun initData() {
-        vm.load()
+        // A recreated screen keeps its ViewModel and the scan already running in it.
+        if (vm.check.value == null) vm.load()
 
         binding.lottie.setAnimation("rocket/data.json")
         binding.lottie.playAnimation()

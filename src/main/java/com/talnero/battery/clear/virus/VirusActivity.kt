@@ -13,7 +13,8 @@ class VirusActivity : BaseBindingActivity<ActivityVirusBinding>() {
     private val vm by lazy { ViewModelProvider(this)[VirusViewModel::class.java] }
 
     override fun initData() {
-        vm.load()
+        // A recreated screen keeps its ViewModel and the scan already running in it.
+        if (vm.check.value == null) vm.load()
 
         binding.lottie.setAnimation("virus/data.json")
         binding.lottie.playAnimation()

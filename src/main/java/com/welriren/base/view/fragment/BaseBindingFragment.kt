@@ -27,8 +27,18 @@ abstract class BaseBindingFragment<B : ViewBinding> : LogFragment() {
     override fun onResume() {
         super.onResume()
         // Loads once per view: isLoaded blocks repeat loads on later resumes, and a hidden
-        // fragment skips loading until an onResume while it is shown.
+        // fragment skips loading until it is shown.
         if (!isLoaded && !isHidden) {
+            initData()
+            initListener()
+            isLoaded = true
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // A show transaction does not call onResume, so a resumed fragment loads when shown.
+        if (!isLoaded && !hidden && isResumed) {
             initData()
             initListener()
             isLoaded = true
