@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryTest {
@@ -57,9 +56,9 @@ class BatteryTest {
         main.binding.battery.performClick()
         idle()
         val card = (main.shown() as BatteryFragment).binding
-        val receivers = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver }
+        val receivers = batteryReceivers()
         controller.pause().resume()
-        assertEquals(receivers, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver })
+        assertEquals(receivers, batteryReceivers())
         val active = Color.parseColor("#3DA6FC")
 
         send(50, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)

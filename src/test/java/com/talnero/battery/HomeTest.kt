@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Environment
 import android.text.format.Formatter
 import android.view.View
-import com.talnero.battery.battery.BatteryReceiver
 import com.talnero.battery.home.HomeFragment
 import com.talnero.battery.home.battery.BatteryInfoActivity
 import com.talnero.battery.home.systeminfo.SystemInfoActivity
@@ -38,7 +37,7 @@ class HomeTest {
         idle()
         val home = (main.shown() as HomeFragment).binding
         controller.pause().resume()
-        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver })
+        assertEquals(1, batteryReceivers())
         app.sendBroadcast(batteryIntent(25, BatteryManager.BATTERY_STATUS_DISCHARGING))
         idle()
         assertEquals("25", home.curBatteryValue.text.toString())

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewRootImpl
 import androidx.fragment.app.Fragment
+import com.talnero.battery.battery.BatteryReceiver
 import com.talnero.battery.main.MainActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -48,6 +49,9 @@ fun Activity.opens(vararg views: View): List<String> = views.map {
     it.performClick()
     shadowOf(this).nextStartedActivity.component!!.className
 }
+
+/** How many BatteryReceivers are registered with the app now. */
+fun batteryReceivers() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryReceiver }
 
 fun batteryIntent(level: Int, status: Int, plugged: Int = 0): Intent =
     Intent(Intent.ACTION_BATTERY_CHANGED)
