@@ -10,6 +10,7 @@ import com.welriren.base.ext.visible
 import com.welriren.base.util.UAnim
 import com.welriren.base.view.fragment.BaseBindingFragment
 import com.talnero.battery.databinding.FragmentHealthBinding
+import com.talnero.battery.util.Common
 import com.tencent.mmkv.MMKV
 
 class HealthFragment : BaseBindingFragment<FragmentHealthBinding>() {
@@ -24,7 +25,7 @@ class HealthFragment : BaseBindingFragment<FragmentHealthBinding>() {
 
     override fun initData() {
         // Once the optimisation has run, the score stays at 100
-        score = if (MMKV.defaultMMKV().decodeBool("healthOnce")) {
+        score = if (MMKV.defaultMMKV().decodeBool(Common.healthOnce)) {
             healthViewModel.load(false)
             100
         } else {
@@ -64,7 +65,7 @@ class HealthFragment : BaseBindingFragment<FragmentHealthBinding>() {
         binding.next.setOnClickListener {
             // The button is disabled for 600 ms so a double tap cannot open the activity twice.
             it.isClickable = false
-            if (MMKV.defaultMMKV().decodeBool("healthOnce")) {
+            if (MMKV.defaultMMKV().decodeBool(Common.healthOnce)) {
                 "无需再次优化".showToast()
             } else {
                 requireContext().launch(HealthOptimizeActivity::class.java)

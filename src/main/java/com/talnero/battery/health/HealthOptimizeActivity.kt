@@ -7,6 +7,7 @@ import com.welriren.base.ext.observe
 import com.welriren.base.ext.visible
 import com.welriren.base.view.activity.BaseBindingActivity
 import com.talnero.battery.databinding.ActivityHealthOptimizeBinding
+import com.talnero.battery.util.Common
 import com.tencent.mmkv.MMKV
 
 class HealthOptimizeActivity : BaseBindingActivity<ActivityHealthOptimizeBinding>() {
@@ -45,7 +46,7 @@ class HealthOptimizeActivity : BaseBindingActivity<ActivityHealthOptimizeBinding
                 success.postValue(true)
                 // Saving this makes later HealthFragment loads show 100 and stops the button from
                 // opening this screen again.
-                MMKV.defaultMMKV().encode("healthOnce", true)
+                MMKV.defaultMMKV().encode(Common.healthOnce, true)
             }
         }
     }

@@ -8,6 +8,7 @@ import com.welriren.base.view.activity.BaseBindingActivity
 import com.talnero.battery.R
 import com.talnero.battery.battery.BatteryService
 import com.talnero.battery.databinding.ActivityMainBinding
+import com.talnero.battery.util.Common
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileOutputStream
@@ -74,8 +75,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     private fun initDefault() {
         // Both flags are reset to false every time initData runs, so each launch of this activity
         // starts them over.
-        MMKV.defaultMMKV().encode("healthOnce", false)
-        MMKV.defaultMMKV().encode("clearOnce", false)
+        MMKV.defaultMMKV().encode(Common.healthOnce, false)
+        MMKV.defaultMMKV().encode(Common.clearOnce, false)
     }
     
     override fun onBackPressed() {

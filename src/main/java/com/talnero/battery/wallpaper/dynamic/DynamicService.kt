@@ -10,6 +10,7 @@ import android.service.wallpaper.WallpaperService
 import android.text.TextUtils
 import android.view.SurfaceHolder
 import androidx.core.content.ContextCompat
+import com.talnero.battery.util.Common
 import com.tencent.mmkv.MMKV
 import java.io.IOException
 
@@ -38,7 +39,7 @@ class DynamicService : WallpaperService() {
         private val pathReceiver: BroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Broadcasts without a "dynamicPath" extra are ignored.
-                val realPath = intent.getStringExtra("dynamicPath") ?:return
+                val realPath = intent.getStringExtra(Common.dynamicPath) ?:return
                 setVideo(realPath)
             }
         }
@@ -46,7 +47,7 @@ class DynamicService : WallpaperService() {
         override fun onCreate(surfaceHolder: SurfaceHolder) {
             super.onCreate(surfaceHolder)
             val filter = IntentFilter()
-            filter.addAction("com.video.path")
+            filter.addAction(Common.dynamicAction)
             // Not exported, so only broadcasts sent from this app reach the engine.
             ContextCompat.registerReceiver(
                 this@DynamicService,
@@ -66,7 +67,7 @@ class DynamicService : WallpaperService() {
             super.onSurfaceCreated(holder)
             // Replays the path saved under "curWallpaperPath". With nothing saved, the surface
             // stays without video.
-            val path = MMKV.defaultMMKV().decodeString("curWallpaperPath") ?: return
+            val path = MMKV.defaultMMKV().decodeString(Common.curWallpaperPath) ?: return
             setVideo(path)
         }
 
