@@ -27,26 +27,26 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.homeSystem.setOnClickListener {
             // The button stays disabled for 600 ms after a tap, so rapid repeated taps do not
             // launch the activity more than once.
-            binding.homeSystem.setClickable(false)
+            binding.homeSystem.isClickable = false
             requireContext().launch(SystemInfoActivity::class.java)
             binding.homeSystem.postDelayed({
-                binding.homeSystem.setClickable(true)
+                binding.homeSystem.isClickable = true
             }, 600)
         }
 
         binding.homeTime.setOnClickListener {
-            binding.homeTime.setClickable(false)
+            binding.homeTime.isClickable = false
             requireContext().launch(BatteryInfoActivity::class.java)
             binding.homeTime.postDelayed({
-                binding.homeTime.setClickable(true)
+                binding.homeTime.isClickable = true
             }, 600)
         }
 
         binding.homeApp.setOnClickListener {
-            binding.homeApp.setClickable(false)
+            binding.homeApp.isClickable = false
             requireContext().launch(UninstallActivity::class.java)
             binding.homeApp.postDelayed({
-                binding.homeApp.setClickable(true)
+                binding.homeApp.isClickable = true
             }, 600)
         }
 

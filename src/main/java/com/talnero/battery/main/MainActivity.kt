@@ -21,7 +21,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun initData() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         navController = navHostFragment.navController
-        val navigator = FragmentNavigator(this, supportFragmentManager, navHostFragment.id);
+        val navigator = FragmentNavigator(this, supportFragmentManager, navHostFragment.id)
         
         // This navigator is added before setGraph, so it is already registered when the graph is
         // set.

@@ -2,7 +2,6 @@ package com.talnero.battery.net
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import kotlin.LazyThreadSafetyMode
 
 class RetrofitSingleton private constructor() {
     companion object {

@@ -22,9 +22,9 @@ class WallpaperFragment : BaseBindingFragment<FragmentWallpaperBinding>() {
     override fun initData() {
         load()
         // The span count 4 must match the title span in WallpaperAdapter.
-        binding.rv.setLayoutManager(GridLayoutManager(requireContext(), 4))
+        binding.rv.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rv.adapter = wallpaperAdapter
-        binding.swipeRefreshLayout.setRefreshing(true)
+        binding.swipeRefreshLayout.isRefreshing = true
         wallpaperAdapter.setOnItemClickListener { adapter, view, i ->
             when (i) {
                 // After WallpaperCallback rebuilds the list, it reads: title, four images, title,

@@ -154,7 +154,7 @@ class BlurMaskView @JvmOverloads constructor(
         handlerThread = HandlerThread(BlurMaskView::class.java.simpleName).apply {
             start()
         }
-        val looper = (handlerThread as HandlerThread).looper
+        val looper = handlerThread!!.looper
         childHandler = Handler(looper)
         // The loop blocks this thread's looper until isRun turns false.
         childHandler.post(Runnable { childCallBack() })

@@ -47,7 +47,6 @@ class ChargeView1 @JvmOverloads constructor(context: Context, attrs: AttributeSe
     @Volatile var isRun = false
 
     var curBattery:Int = 0
-        get() = field
         set(newValue) {
             // Truncates toward zero, so 50 gives 3 segments, 100 gives 6 and 16 gives 0.
             count = (newValue / countLength).toInt()
@@ -93,7 +92,7 @@ class ChargeView1 @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // Starts 10dp in, then moves one segment width plus 6dp per segment.
             val left:Float = dp2px(10f).toFloat() +  chargeBitmapWidth * i + i*dp2px(6f)
             // Centers the segment vertically, using integer division before the float conversion.
-            canvas.drawBitmap(chargeBitmap,left,(chargeBg.height - chargeBitmapHeight) / 2 * 1F,null);
+            canvas.drawBitmap(chargeBitmap,left,(chargeBg.height - chargeBitmapHeight) / 2 * 1F,null)
         }
 
         // 绘制背景
