@@ -52,7 +52,7 @@ class UninstallTest {
         return fragment
     }
 
-    private fun BaseUninstallFragment.names() = unadapter.data.map { it.packagerName }
+    private fun BaseUninstallFragment.names() = unadapter.data.map { it.packageName }
 
     @Test
     fun listsUserAppsByDateAndBySize() {
@@ -91,7 +91,7 @@ class UninstallTest {
         assertEquals(Intent.ACTION_DELETE, first.action)
         assertEquals("package:com.example.big", first.dataString)
 
-        assertEquals("Other", fragment.unadapter.data.single { it.packagerName == "com.example.other" }.appName)
+        assertEquals("Other", fragment.unadapter.data.single { it.packageName == "com.example.other" }.appName)
         activity.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.other")))
         idle()
         assertEquals(listOf(-1, -1), listOf(0, 1).map { tab(activity, it).names().indexOf("com.example.other") })

@@ -91,14 +91,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     
     
     /**
-     * FileOutputStream truncates an existing file, so its old content is replaced by write_str as
-     * UTF-8 bytes.
+     * FileOutputStream truncates an existing file, so its old content is replaced by content
+     * as UTF-8 bytes.
      */
     @Throws(IOException::class)
-    fun writeSDFile(fileName: String, write_str: String) {
+    fun writeSDFile(fileName: String, content: String) {
         val file = File(fileName)
         val fos = FileOutputStream(file)
-        val bytes = write_str.toByteArray(Charsets.UTF_8)
+        val bytes = content.toByteArray(Charsets.UTF_8)
         fos.write(bytes)
         fos.close()
     }

@@ -53,21 +53,21 @@ class HomeBatteryView @JvmOverloads constructor(context: Context, attrs: Attribu
         val wMode = MeasureSpec.getMode(widthMeasureSpec)
         val wSize = MeasureSpec.getSize(widthMeasureSpec)
         val hSize = MeasureSpec.getSize(heightMeasureSpec)
-        var l: Int
-        var b: Int
+        var w: Int
+        var h: Int
         // A size is taken only when the width is EXACTLY; any other width mode measures the view
         // as 0x0.
         if (wMode == MeasureSpec.EXACTLY) {
-            l = wSize
-            b = hSize
+            w = wSize
+            h = hSize
         } else {
-            l = 0
-            b = 0
+            w = 0
+            h = 0
         }
-        setMeasuredDimension(l, b)
+        setMeasuredDimension(w, h)
         // The 5dp inset on each side keeps the 4dp round-capped stroke inside the view, since the
         // stroke is centred on the arc's path.
-        mRectF.set(dp2px(5f).toFloat(), dp2px(5f).toFloat(), (l - dp2px(5f)).toFloat(), (b - dp2px(5f)).toFloat())
+        mRectF.set(dp2px(5f).toFloat(), dp2px(5f).toFloat(), (w - dp2px(5f)).toFloat(), (h - dp2px(5f)).toFloat())
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -91,7 +91,7 @@ class HomeBatteryView @JvmOverloads constructor(context: Context, attrs: Attribu
             // The listener gets the paint before the redraw is posted, so a colour change shows in
             // the same frame. maxNum is always 100.
             if (onAnimationListener != null) {
-                onAnimationListener?.howTiChangeProgressColor(
+                onAnimationListener?.howToChangeProgressColor(
                     progressPaint,
                     interpolatedTime,
                     progressNum.toFloat(),
@@ -103,7 +103,7 @@ class HomeBatteryView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     interface OnAnimationListener {
-        fun howTiChangeProgressColor(
+        fun howToChangeProgressColor(
             paint: Paint, interpolatedTime: Float,
             updateNum: Float, maxNum: Float
         )

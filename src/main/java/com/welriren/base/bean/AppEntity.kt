@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
  */
 data class AppEntity(
     val appName: String,
-    val packagerName: String,
+    val packageName: String,
     val appIcon: Drawable?,
     val canSpeedUp: Boolean,
     val memorySize: Long,

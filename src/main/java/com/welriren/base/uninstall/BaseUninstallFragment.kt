@@ -31,12 +31,12 @@ class BaseUninstallFragment : BaseBindingFragment<FragmentUnistallBinding>() {
     override fun initData() {
         // True only when the argument is 0 (the date tab). Missing arguments give false, so the
         // list sorts by size.
-        val key = arguments?.getInt(BaseUninstallFragment.key) == 0
+        val byDate = arguments?.getInt(key) == 0
         unadapter = UninstallAdapter()
         vm.loadApp()
         // Each emission sorts the observed list in place before it reaches the adapter.
         vm.apps.observe(this) {
-            if (key) {
+            if (byDate) {
                 // Newest install first. The size branch puts the largest app first.
                 if (it.size > 1) it.sortByDescending { it.firstInstallTime }
             } else {
@@ -59,7 +59,7 @@ class BaseUninstallFragment : BaseBindingFragment<FragmentUnistallBinding>() {
                         // The receiver removes this row when the removal broadcast arrives, then
                         // moves on to the next checked app.
                         unInstallIndex = index
-                        AppUtil.uninstallApp(appEntity.packagerName)
+                        AppUtil.uninstallApp(appEntity.packageName)
                         break
                     }
                 }
@@ -69,11 +69,11 @@ class BaseUninstallFragment : BaseBindingFragment<FragmentUnistallBinding>() {
         unadapter.setOnItemClickListener { _, _, position ->
             unadapter.data[position].check = !unadapter.data[position].check
             unadapter.notifyItemChanged(position)
-            val de = unadapter.data.filter {
+            val checked = unadapter.data.filter {
                 it.check
             }.size
             // The label shows how many rows are checked. It is recounted on every toggle.
-            binding.del.text = "卸载应用（$de）个"
+            binding.del.text = "卸载应用（$checked）个"
         }
     }
 

@@ -29,7 +29,7 @@ class UnInstallReceiver(private val uninstallFragment: BaseUninstallFragment) : 
             // EXTRA_REPLACING is true for updates, so only full removals drop a row: the removed
             // app's own row, in every open tab, as each tab's receiver hears each removal.
             if (!TextUtils.isEmpty(packageName) && !isKeep) {
-                val removed = uninstallFragment.unadapter.data.indexOfFirst { it.packagerName == packageName }
+                val removed = uninstallFragment.unadapter.data.indexOfFirst { it.packageName == packageName }
                 if (removed < 0) return
                 uninstallFragment.clearText()
                 uninstallFragment.unadapter.notifyItemRemoved(removed)
@@ -43,7 +43,7 @@ class UnInstallReceiver(private val uninstallFragment: BaseUninstallFragment) : 
                     uninstallFragment.unadapter.data.forEachIndexed { index, appEntity ->
                         if (appEntity.check) {
                             uninstallFragment.unInstallIndex = index
-                            AppUtil.uninstallApp(appEntity.packagerName)
+                            AppUtil.uninstallApp(appEntity.packageName)
                             // Leaves onReceive so only one uninstall starts per broadcast.
                             return
                         }

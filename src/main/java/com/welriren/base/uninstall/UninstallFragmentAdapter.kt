@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class UninstallFragmentAdapter(fragment: FragmentActivity, private val items: Array<String>) :
-    FragmentStateAdapter(fragment) {
+class UninstallFragmentAdapter(activity: FragmentActivity, private val items: Array<String>) :
+    FragmentStateAdapter(activity) {
     override fun getItemCount(): Int {
         return items.size
     }

@@ -52,7 +52,7 @@ object AppUtil {
             val length = File(sourceDir).length()
             AppEntity(
                 appName = it.applicationInfo.loadLabel(context.packageManager).toString(),
-                packagerName = it.packageName,
+                packageName = it.packageName,
                 appIcon = it.applicationInfo.loadIcon(context.packageManager),
                 canSpeedUp = false,
                 memorySize = length,

@@ -21,14 +21,14 @@ object DialogUtil {
 
     fun privacyPolicyDialog(
         context: Context,
-        dia: ((Boolean) -> Unit)? = null
+        onChoice: ((Boolean) -> Unit)? = null
     ) {
         val dialog = AlertDialog.Builder(context).create()
         // The dialog window is set up only after show(), so content and layout params are applied
         // afterwards.
         dialog.show()
         // Not cancelable, so the user must press one of the two buttons, which report the choice
-        // through dia.
+        // through onChoice.
         dialog.setCancelable(false)
         val binding = DialogPrivacyPolicyBinding.inflate(LayoutInflater.from(context))
         val window = dialog.window
@@ -75,11 +75,11 @@ object DialogUtil {
         binding.tv1.text = spannableStringBuilder
         binding.tvCancel.setOnClickListener {
             dialog.dismiss()
-            dia?.invoke(false)
+            onChoice?.invoke(false)
         }
         binding.tvAgree.setOnClickListener {
             dialog.dismiss()
-            dia?.invoke(true)
+            onChoice?.invoke(true)
         }
     }
 

@@ -91,8 +91,8 @@ class BlurMaskView @JvmOverloads constructor(
         }
     }
 
-    fun setSrc(@DrawableRes dist: Int) {
-        src = ContextCompat.getDrawable(context, dist)
+    fun setSrc(@DrawableRes resId: Int) {
+        src = ContextCompat.getDrawable(context, resId)
         bmpSrc = drawableToBitmap(src!!)
         bmp = bmpSrc!!.extractAlpha()
         invalidate()

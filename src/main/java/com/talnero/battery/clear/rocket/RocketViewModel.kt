@@ -5,7 +5,6 @@ import android.os.HandlerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.talnero.battery.clear.virus.VirusViewModel
 import com.talnero.battery.data.Status
 
 class RocketViewModel: ViewModel() {
@@ -23,7 +22,7 @@ class RocketViewModel: ViewModel() {
 
         // The work runs on a dedicated HandlerThread so the 500 ms sleeps never block the main
         // thread. That is why values go out through postValue.
-        val handlerThread = HandlerThread(VirusViewModel::class.java.simpleName)
+        val handlerThread = HandlerThread(RocketViewModel::class.java.simpleName)
         handlerThread.start()
         val handler = Handler(handlerThread.looper)
         handler.post {

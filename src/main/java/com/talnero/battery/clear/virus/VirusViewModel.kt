@@ -5,7 +5,6 @@ import android.os.HandlerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.talnero.battery.clear.rocket.RocketViewModel
 import com.talnero.battery.data.Status
 
 class VirusViewModel : ViewModel() {
@@ -24,7 +23,7 @@ class VirusViewModel : ViewModel() {
      * 500 ms apart, so eight items take about 4 s.
      */
     fun load() {
-        val handlerThread = HandlerThread(RocketViewModel::class.java.simpleName)
+        val handlerThread = HandlerThread(VirusViewModel::class.java.simpleName)
         handlerThread.start()
         // Simulated scan: each item is marked done every 500 ms on a background thread
         Handler(handlerThread.looper).post {
@@ -40,7 +39,7 @@ class VirusViewModel : ViewModel() {
             _check.postValue(list)
             // The status changes are made on the same list instance that was posted to check. Each
             // index tells observers which position changed.
-            list.forEachIndexed { index, it ->
+            list.forEachIndexed { index, _ ->
                 Thread.sleep(500)
                 list[index].status = 0
                 _index.postValue(index)
