@@ -36,10 +36,8 @@ class WallpaperCallback(private val fragment: WallpaperFragment) :
                 // Removing the banner and inserting titles at 0 and 5 gives the order that
                 // WallpaperFragment's click positions rely on.
                 bean.removeAt(0)
-                var wallpaper = Wallpaper(title = "静态壁纸")
-                bean.add(0, wallpaper)
-                wallpaper = Wallpaper(title = "动态壁纸")
-                bean.add(5, wallpaper)
+                bean.add(0, Wallpaper(title = "静态壁纸"))
+                bean.add(5, Wallpaper(title = "动态壁纸"))
                 fragment.wallpaperAdapter.setNewInstance(bean)
             }
             // This is also reached when the body is null, so the indicator stops.

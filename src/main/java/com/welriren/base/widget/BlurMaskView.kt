@@ -16,7 +16,6 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.welriren.base.R
-import kotlin.math.min
 
 class BlurMaskView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
@@ -100,8 +99,7 @@ class BlurMaskView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        var width = measureWidth(widthMeasureSpec)
-        width = min(measureWidth(widthMeasureSpec), width)
+        val width = measureWidth(widthMeasureSpec)
         // Always square; the height spec is ignored.
         setMeasuredDimension(width, width)
     }

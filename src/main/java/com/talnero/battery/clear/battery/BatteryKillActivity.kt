@@ -50,50 +50,44 @@ class BatteryKillActivity : BaseBindingActivity<ActivityBatteryKillBinding>() {
 
             // Each figure ends in "\n" so it sits on its own line, and that newline counts in the
             // lengths used by the span offsets below.
-            val left = ((1..10).random()).toString() + "%\n"
-            val second = ((1..60).random()).toString() + "分钟\n"
-            val num = allApp.size.toString() + "个\n"
-            val random = (1..60).random()
-            val random2 = (1..60).random()
-            val random3 = (1..60).random()
-            val random4 = (1..60).random()
-            val random5 = (1..60).random()
+            val saved = (1..10).random().toString() + "%\n"
+            val minutes = (1..60).random().toString() + "分钟\n"
+            val processes = allApp.size.toString() + "个\n"
             // Five factors of 1..60 give at most 60^5 = 777,600,000, which stays within Int range.
-            val mul = random * random2 * random3 * random4 * random5
-            val mul1 = mul.transformUnit()
-            val text = "预计节省电量 ${left}手机运行时长增 ${second}" +
-                    "关闭后台无用进程 ${num}" +
-                    "清理无效缓存 ${mul1}"
+            val cache = ((1..60).random() * (1..60).random() * (1..60).random() * (1..60).random() * (1..60).random()).transformUnit()
+            val text = "预计节省电量 ${saved}手机运行时长增 ${minutes}" +
+                    "关闭后台无用进程 ${processes}" +
+                    "清理无效缓存 ${cache}"
 
             // The span offsets are the label lengths: 7 for "预计节省电量 ", 8 for "手机运行时长增 ", 9 for
             // "关闭后台无用进程 " and 7 for "清理无效缓存 ". Any wording change must update the matching
             // constant.
             val builder = SpannableStringBuilder(text)
 
-            // Example: with left = "5%\n" (3 chars), this colours 7..10. The next label then runs
+            // Example: with saved = "5%\n" (3 chars), this colours 7..10. The next label then runs
             // 10..18, so the duration starts at 18.
             builder.setSpan(
                 ForegroundColorSpan(Color.parseColor("#3C6CFE")),
                 7,
-                7 + left.length,
+                7 + saved.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             builder.setSpan(
                 ForegroundColorSpan(Color.parseColor("#3C6CFE")),
-                7 + left.length+8,
-                7 + left.length + 8+second.length,
+                7 + saved.length+8,
+                7 + saved.length + 8+minutes.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             builder.setSpan(
                 ForegroundColorSpan(Color.parseColor("#3C6CFE")),
-                7 + left.length +8+second.length +9,
-                7 + left.length +8+second.length +9+num.length,
+                7 + saved.length +8+minutes.length +9,
+                7 + saved.length +8+minutes.length +9+processes.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             builder.setSpan(
                 ForegroundColorSpan(Color.parseColor("#3C6CFE")),
-                7 + left.length +8+second.length +9+num.length+7,
-                7 + left.length +8+second.length +9+num.length+7+mul1.length,
+                7 + saved.length +8+minutes.length +9+processes.length+7,
+                7 + saved.length +8+minutes.length +9+processes.length+7+cache.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.tv2.text = builder
