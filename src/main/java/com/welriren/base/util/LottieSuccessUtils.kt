@@ -10,11 +10,11 @@ import com.welriren.base.databinding.DialogSuccessBinding
 /**
  * Shows the success animation in a dialog that closes itself when the animation ends.
  */
-class LotterSuccessUtils private constructor() {
+class LottieSuccessUtils private constructor() {
     companion object {
-        private val instance = LotterSuccessUtils()
+        private val instance = LottieSuccessUtils()
 
-        fun getInstance(): LotterSuccessUtils = instance
+        fun getInstance(): LottieSuccessUtils = instance
     }
 
     fun showSuccess(activity: Activity, onEnd: () -> Unit) {
