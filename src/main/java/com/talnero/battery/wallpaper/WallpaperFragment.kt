@@ -25,7 +25,7 @@ class WallpaperFragment : BaseBindingFragment<FragmentWallpaperBinding>() {
         binding.rv.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rv.adapter = wallpaperAdapter
         binding.swipeRefreshLayout.isRefreshing = true
-        wallpaperAdapter.setOnItemClickListener { adapter, view, i ->
+        wallpaperAdapter.setOnItemClickListener { _, _, i ->
             when (i) {
                 // After WallpaperCallback rebuilds the list, it reads: title, four images, title,
                 // four videos. Positions 0 and 5 are the two titles.

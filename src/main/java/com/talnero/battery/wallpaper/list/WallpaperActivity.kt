@@ -48,7 +48,7 @@ class WallpaperActivity :BaseBindingActivity<ActivityWallpaperBinding>(),Callbac
             rv.adapter = wallpaperAdapter
             // The whole current list is sent as JSON with the tapped index, not just the tapped
             // item.
-            wallpaperAdapter.setOnItemClickListener { adapter, view, position ->
+            wallpaperAdapter.setOnItemClickListener { _, _, position ->
                 DownloadActivity.launch(this@WallpaperActivity,gson.toJson(wallpaperAdapter.data),position)
             }
         }
