@@ -23,18 +23,13 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryTest {
-    private fun send(level: Int, status: Int, plugged: Int = 0) {
-        app.sendBroadcast(batteryIntent(level, status, plugged))
-        idle()
-    }
-
     @Test
     fun serviceFeedsBatteryLiveDataUntilDestroyed() {
         val service = Robolectric.setupService(BatteryService::class.java)
-        send(40, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
+        sendBattery(40, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
         assertEquals(Battery(40, "usb", true), BatteryReceiver.batteryLiveData.value)
         service.onDestroy()
-        send(41, BATTERY_STATUS_DISCHARGING)
+        sendBattery(41, BATTERY_STATUS_DISCHARGING)
         assertEquals(40, BatteryReceiver.batteryLiveData.value!!.curBattery)
     }
 
@@ -61,7 +56,7 @@ class BatteryTest {
         assertEquals(receivers, batteryReceivers())
         val active = Color.parseColor("#3DA6FC")
 
-        send(50, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
+        sendBattery(50, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
         assertEquals("50", card.curBatteryValue.text.toString())
         assertEquals("2小时0分钟", card.residueTime.text.toString())
         assertEquals("直流充电中", card.direct1.text.toString())
@@ -69,23 +64,23 @@ class BatteryTest {
         assertEquals("循环充电", card.loop1.text.toString())
         assertTrue(card.battery.isRun)
 
-        send(85, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_AC)
+        sendBattery(85, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_AC)
         assertEquals("0小时18分钟", card.residueTime.text.toString())
         assertEquals("直流充电", card.direct1.text.toString())
         assertEquals("循环充电中", card.loop1.text.toString())
         assertEquals(active, card.loop1.currentTextColor)
 
-        send(100, BATTERY_STATUS_FULL, BATTERY_PLUGGED_AC)
+        sendBattery(100, BATTERY_STATUS_FULL, BATTERY_PLUGGED_AC)
         assertEquals("0小时0分钟", card.residueTime.text.toString())
         assertEquals("涡流充电中", card.eddy1.text.toString())
         assertEquals("循环充电", card.loop1.text.toString())
 
-        send(99, BATTERY_STATUS_DISCHARGING)
+        sendBattery(99, BATTERY_STATUS_DISCHARGING)
         assertEquals(View.GONE, card.residueTime.visibility)
         assertEquals("涡流充电", card.eddy1.text.toString())
         assertFalse(card.battery.isRun)
 
-        send(20, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
+        sendBattery(20, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_USB)
         assertEquals(View.VISIBLE, card.residueTime.visibility)
     }
 }

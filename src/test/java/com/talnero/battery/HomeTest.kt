@@ -38,13 +38,11 @@ class HomeTest {
         val home = (main.shown() as HomeFragment).binding
         controller.pause().resume()
         assertEquals(1, batteryReceivers())
-        app.sendBroadcast(batteryIntent(25, BatteryManager.BATTERY_STATUS_DISCHARGING))
-        idle()
+        sendBattery(25, BatteryManager.BATTERY_STATUS_DISCHARGING)
         assertEquals("25", home.curBatteryValue.text.toString())
         assertEquals("当前电量预计使用6小时0分钟", home.curBatteryTime.text.toString())
         assertEquals(50, arc(home.homeBg))
-        app.sendBroadcast(batteryIntent(60, BatteryManager.BATTERY_STATUS_DISCHARGING))
-        idle()
+        sendBattery(60, BatteryManager.BATTERY_STATUS_DISCHARGING)
         assertEquals(100, arc(home.homeBg))
 
         assertEquals(listOf(SystemInfoActivity::class.java, BatteryInfoActivity::class.java, UninstallActivity::class.java).map { it.name },

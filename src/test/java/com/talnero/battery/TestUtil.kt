@@ -60,6 +60,12 @@ fun batteryIntent(level: Int, status: Int, plugged: Int = 0): Intent =
         .putExtra(BatteryManager.EXTRA_STATUS, status)
         .putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
 
+/** Broadcasts a battery change to the app and lets the main thread handle it. */
+fun sendBattery(level: Int, status: Int, plugged: Int = 0) {
+    app.sendBroadcast(batteryIntent(level, status, plugged))
+    idle()
+}
+
 /** The wallpaper server stand-in: stubs/wallpaper served where the app's setting points. */
 fun wallpaperServer(): MockWebServer = MockWebServer().apply {
     setDispatcher(object : Dispatcher() {
